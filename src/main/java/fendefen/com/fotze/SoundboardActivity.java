@@ -11,12 +11,11 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.google.ads.R;
-
 import java.util.HashMap;
 import java.util.Map;
 
 import fendefen.com.fotze.app.About;
+import fendefen.com.fotze.app.R;
 import fendefen.com.fotze.util.SampleManager;
 
 public abstract class SoundboardActivity extends Activity {
@@ -83,7 +82,7 @@ public abstract class SoundboardActivity extends Activity {
         super.onCreateOptionsMenu(menu);
         
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.id.admob_adView_320_50_test_4, menu);
+        inflater.inflate(R.layout.menu, menu);
                
         return true;
     }
@@ -111,7 +110,7 @@ public abstract class SoundboardActivity extends Activity {
 		super.onCreateContextMenu(menu, view, menuInfo);
 		
 		MenuInflater inflater = getMenuInflater();
-		inflater.inflate(R.id.admob_adView_320_50_test_2, menu);
+		inflater.inflate(R.layout.context_menu, menu);
 		
 		menu.setHeaderTitle(fendefen.com.fotze.app.R.string.context_menu);
 		
