@@ -1,8 +1,10 @@
 package fendefen.com.fotze.util;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -56,8 +58,7 @@ public class SampleManager {
 			
 			out.flush();
 			// Set only after flush succeeds, so a failure anywhere before this leaves the result
-			// false. A file that was partly written stays on the card and blocks later saves,
-			// because of the exists check in the callers.
+			// false.
 			success = true;
 		} catch (FileNotFoundException e) {
 			Log.e(getClass().getCanonicalName(), "File "+destinationFile+" does not exist", e);
@@ -82,6 +83,11 @@ public class SampleManager {
 			}
 		}
 		
+		// A partly written file would block later saves, because of the exists check in the callers.
+		if (!success) {
+			destinationFile.delete();
+		}
+		
 		return success;
 	}
 	
@@ -95,9 +101,9 @@ public class SampleManager {
 		
 		int resourceId = sample.getResId();
 		String ringtonesDir = "/sdcard/media/audio/ringtones/";
-		// The sample name is used unchanged as the file name and the title, so two samples with
-		// the same name share one file.
-		String filename = sample.getName()+".ogg";
+		// The file is named after the resource, because two samples may share a name; the sample
+		// name is the title.
+		String filename = context.getResources().getResourceEntryName(resourceId)+".ogg";
 		
 		File outputFile = new File(ringtonesDir, filename);
 		File parentFile = outputFile.getParentFile();
@@ -110,9 +116,8 @@ public class SampleManager {
 		
 		Uri newUri = null;
 		
-		// An existing file is never overwritten or inserted again, so this path returns null and
-		// setAsRingtone then leaves the current default unchanged, even though the toast reports a
-		// new default.
+		// An existing file is never overwritten or inserted again; the media store row that was
+		// added with it is returned instead.
 		if (!outputFile.exists()) {
 			boolean saveSucc = saveOnCard(resourceId, outputFile);
 			if (saveSucc) {
@@ -138,18 +143,19 @@ public class SampleManager {
 				Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(outputFile.getAbsolutePath());
 					
 				try {
-					// Any failure is only logged, so newUri stays null and the success toast below
-					// is still shown.
+					// Any failure is only logged; newUri then stays null and the toast below says
+					// the sample could not be saved.
 					newUri = context.getContentResolver().insert(contentUri, values);
 				} catch (Exception e) {
 					Log.e(getClass().getCanonicalName(), "Could not add file to media store", e);
 				}
 				
-				Toast.makeText(context, "Saved ringtone "+sample.getName(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, (newUri != null ? "Saved ringtone " : "Could not save ringtone ")+sample.getName(), Toast.LENGTH_SHORT).show();
 			} else {
 				Toast.makeText(context, "Could not save ringtone "+sample.getName(), Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			newUri = findInMediaStore(outputFile);
 			Toast.makeText(context, "New default ringtone "+sample.getName(), Toast.LENGTH_SHORT).show();
 		}
 		
@@ -157,12 +163,33 @@ public class SampleManager {
 	}
 	
 	/**
+	 * Looks up the media store row of a file that was saved and added before
+	 * @param file the file on the SD card
+	 * @return the media store URI if a row was found, otherwise null
+	 */
+	private Uri findInMediaStore(File file) {
+		Uri contentUri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
+		Uri uri = null;
+		Cursor cursor = context.getContentResolver().query(contentUri, new String[] { MediaStore.MediaColumns._ID },
+				MediaStore.MediaColumns.DATA + "=?", new String[] { file.getAbsolutePath() }, null);
+		
+		if (cursor != null) {
+			if (cursor.moveToFirst()) {
+				uri = ContentUris.withAppendedId(contentUri, cursor.getLong(0));
+			}
+			cursor.close();
+		}
+		
+		return uri;
+	}
+	
+	/**
 	 * Sets a sample as default ringtone
 	 * @param sample the sample to set as ringtone
 	 */
 	public void setAsRingtone(Sample sample) {
-		// The file is saved and inserted first, because only the URI that insert returns can be
-		// set as the default.
+		// The file is saved and inserted first, because only its media store URI can be set as
+		// the default.
 		Uri newUri = saveAsRingtone(sample);
 		Log.i(getClass().getCanonicalName(), "Setting " + sample.getName() + " as default ringtone");
 		
@@ -196,7 +223,7 @@ public class SampleManager {
 		
 		int resourceId = sample.getResId();
 		String notificationsDir = "/sdcard/media/audio/notifications/";
-		String filename = sample.getName()+".ogg";
+		String filename = context.getResources().getResourceEntryName(resourceId)+".ogg";
 		
 		File outputFile = new File(notificationsDir, filename);
 		File parentFile = outputFile.getParentFile();
@@ -207,8 +234,7 @@ public class SampleManager {
 		
 		Uri newUri = null;
 		
-		// Same rules as saveAsRingtone: an existing file yields null and the default is not
-		// changed.
+		// Same rules as saveAsRingtone: an existing file yields its media store row.
 		if (!outputFile.exists()) {
 			boolean saveSucc = saveOnCard(resourceId, outputFile);
 			if (saveSucc) {
@@ -235,11 +261,12 @@ public class SampleManager {
 					Log.e(getClass().getCanonicalName(), "Could not add file to media store", e);
 				}
 				
-				Toast.makeText(context, "Saved notification "+sample.getName(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, (newUri != null ? "Saved notification " : "Could not save notification ")+sample.getName(), Toast.LENGTH_SHORT).show();
 			} else {
 				Toast.makeText(context, "Could not save notification "+sample.getName(), Toast.LENGTH_SHORT).show();
 			}
 		} else {
+			newUri = findInMediaStore(outputFile);
 			Toast.makeText(context, "New default notification "+sample.getName(), Toast.LENGTH_SHORT).show();
 		}
 		

@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +56,7 @@ public class MenusTest {
 	@Before
 	@After
 	public void deleteFiles() {
-		for (String name : new String[] { "grill", "nugget", "aufruhr" }) {
+		for (String name : new String[] { "grill", "nugget", "aufruhr1", "aufruhr2" }) {
 			new File(RINGTONES, name + ".ogg").delete();
 			new File(NOTIFICATIONS, name + ".ogg").delete();
 		}
@@ -108,18 +110,37 @@ public class MenusTest {
 		assertEquals(insertedRow(), RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_NOTIFICATION));
 	}
 	
-	/** Mushi's two "aufruhr" samples share one file: the second finds it and changes nothing. */
+	/** Mushi's two "aufruhr" samples share a name, and each is saved in a file of its own. */
 	@Test
-	public void anExistingFileIsNeitherCopiedNorInsertedAgain() throws IOException {
-		choose(1, 10, R.id.set_as_ringtone);
-		Uri firstDefault = RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE);
+	public void samplesThatShareANameAreSavedApart() throws IOException {
+		choose(1, 10, R.id.save_as_ringtone);
+		choose(1, 20, R.id.save_as_ringtone);
 		
-		choose(1, 20, R.id.set_as_ringtone);
+		assertEquals(2, inserts().size());
+		assertArrayEquals(bytesOf(R.raw.aufruhr1), Files.readAllBytes(new File(RINGTONES, "aufruhr1.ogg").toPath()));
+		assertArrayEquals(bytesOf(R.raw.aufruhr2), Files.readAllBytes(new File(RINGTONES, "aufruhr2.ogg").toPath()));
+	}
+	
+	/** A file saved earlier is neither copied nor inserted again: its media store row is set. */
+	@Test
+	public void aSampleSavedEarlierIsSetAsDefault() {
+		choose(0, 2, R.id.save_as_ringtone);
+		choose(0, 2, R.id.save_as_notification);
+		RoboCursor row = new RoboCursor();
+		row.setColumnNames(Arrays.asList(MediaStore.MediaColumns._ID));
+		row.setResults(new Object[][] { { 7L } });
+		shadowOf(main.getContentResolver()).setCursor(row);
 		
-		assertEquals("New default ringtone aufruhr", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, inserts().size());
-		assertEquals(firstDefault, RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
-		assertArrayEquals(bytesOf(R.raw.aufruhr1), Files.readAllBytes(new File(RINGTONES, "aufruhr.ogg").toPath()));
+		choose(0, 2, R.id.set_as_ringtone);
+		assertEquals("New default ringtone nugget", ShadowToast.getTextOfLatestToast());
+		assertArrayEquals(new String[] { new File(RINGTONES, "nugget.ogg").getAbsolutePath() }, row.selectionArgs);
+		choose(0, 2, R.id.set_as_notification);
+		assertArrayEquals(new String[] { new File(NOTIFICATIONS, "nugget.ogg").getAbsolutePath() }, row.selectionArgs);
+		
+		assertEquals(2, inserts().size());
+		Uri rowUri = ContentUris.withAppendedId(inserts().get(0).getUri(), 7);
+		assertEquals(rowUri, RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_RINGTONE));
+		assertEquals(rowUri, RingtoneManager.getActualDefaultRingtoneUri(main, RingtoneManager.TYPE_NOTIFICATION));
 	}
 	
 	@Test
