@@ -92,10 +92,10 @@ public abstract class SoundboardActivity extends Activity {
         boolean consumed = true;
         
         switch (item.getItemId()) {
-        	case fendefen.com.fotze.app.R.id.about:
+        	case R.id.about:
         		startActivity(new Intent(this, About.class)); 
         		break;
-        	case fendefen.com.fotze.app.R.id.quit:
+        	case R.id.quit:
         		finish(); 
         		break;
         	default:
@@ -112,7 +112,7 @@ public abstract class SoundboardActivity extends Activity {
 		MenuInflater inflater = getMenuInflater();
 		inflater.inflate(R.layout.context_menu, menu);
 		
-		menu.setHeaderTitle(fendefen.com.fotze.app.R.string.context_menu);
+		menu.setHeaderTitle(R.string.context_menu);
 		
 		// The pressed view is mapped back to its sample so the context item handler knows which
 		// one to act on.
@@ -124,24 +124,24 @@ public abstract class SoundboardActivity extends Activity {
         boolean consumed = true;
         
         switch (item.getItemId()) {
-        	case fendefen.com.fotze.app.R.id.save_as_ringtone:
+        	case R.id.save_as_ringtone:
         		// The sample is cleared when the context menu closes, so every action checks for
         		// null first.
         		if (selectedSample != null) {
         			sampleManager.saveAsRingtone(selectedSample);
         		}
         		break;
-        	case fendefen.com.fotze.app.R.id.set_as_ringtone:
+        	case R.id.set_as_ringtone:
         		if (selectedSample != null) {
         			sampleManager.setAsRingtone(selectedSample);
         		}
         		break;
-        	case fendefen.com.fotze.app.R.id.save_as_notification:
+        	case R.id.save_as_notification:
         		if (selectedSample != null) {
         			sampleManager.saveAsNotification(selectedSample);
         		}
         		break;
-        	case fendefen.com.fotze.app.R.id.set_as_notification:
+        	case R.id.set_as_notification:
         		if (selectedSample != null) {
         			sampleManager.setAsNotification(selectedSample);
         		}
