@@ -22,7 +22,7 @@ public class Main extends SoundboardActivity {
 		
 		setContentView(R.layout.main);
 		
-		TabHost tabHost = (TabHost) findViewById(R.id.tabhost);
+		TabHost tabHost = findViewById(R.id.tabhost);
 		tabHost.setup();
 		
 		addTab(tabHost, new Fotze(this), R.id.Tab01, R.drawable.tabfotze, "Fotze");
@@ -33,7 +33,7 @@ public class Main extends SoundboardActivity {
 	 * The board's name is the tab's identifier; its samples become the buttons of the tab content.
 	 */
 	private void addTab(TabHost tabHost, Soundboard board, int contentId, int iconId, String label) {
-		ViewGroup content = (ViewGroup) findViewById(contentId);
+		ViewGroup content = findViewById(contentId);
 		
 		for (final Sample sample : board.getSamples()) {
 			Button button = (Button) getLayoutInflater().inflate(R.layout.buttons, content, false);

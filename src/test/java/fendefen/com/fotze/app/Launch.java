@@ -18,7 +18,7 @@ public class Launch {
 	@Test
 	public void launch() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
-		TabHost tabHost = (TabHost) main.findViewById(R.id.tabhost);
+		TabHost tabHost = main.findViewById(R.id.tabhost);
 		
 		for (String tag : new String[] { "Tab01", "Tab02" }) {
 			tabHost.setCurrentTabByTag(tag);

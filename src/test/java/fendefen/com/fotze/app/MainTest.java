@@ -31,7 +31,7 @@ import fendefen.com.fotze.app.board.Mushi;
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 	private Main main = Robolectric.buildActivity(Main.class).setup().get();
-	private TabHost tabHost = (TabHost) main.findViewById(R.id.tabhost);
+	private TabHost tabHost = main.findViewById(R.id.tabhost);
 	
 	@Test
 	public void startShowsEachBoardInItsTab() {

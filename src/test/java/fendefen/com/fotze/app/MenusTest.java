@@ -50,7 +50,7 @@ public class MenusTest {
 	private static final String NOTIFICATIONS = "/sdcard/media/audio/notifications/";
 	
 	private Main    main    = Robolectric.buildActivity(Main.class).setup().get();
-	private TabHost tabHost = (TabHost) main.findViewById(R.id.tabhost);
+	private TabHost tabHost = main.findViewById(R.id.tabhost);
 	
 	/** An existing file takes another branch, so the files of the samples used here go first. */
 	@Before
